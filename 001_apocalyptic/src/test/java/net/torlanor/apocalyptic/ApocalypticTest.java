@@ -1,0 +1,149 @@
+package net.torlanor.apocalyptic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.List;
+import java.util.Random;
+import java.util.Set;
+
+import org.bukkit.Location;
+import org.bukkit.Server;
+import org.bukkit.World;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.EntityType;
+import org.bukkit.entity.LivingEntity;
+import org.bukkit.entity.Player;
+import org.bukkit.entity.Zombie;
+import org.bukkit.event.entity.CreatureSpawnEvent.SpawnReason;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import org.bukkit.event.entity.PlayerDeathEvent;
+import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.potion.PotionEffect;
+import org.bukkit.potion.PotionEffectType;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/** Each job of the plugin, loaded by its plugin.yml into the stand-in server. */
+public class ApocalypticTest {
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+	private Server server;
+	private World world;
+	private World other;
+	private JavaPlugin plugin;
+
+	/** A server with the worlds "world" and "other" enables the plugin. */
+	private void enable() throws Exception {
+		Apocalyptic.worldsUsedOn.clear();
+		server = new Server(folder.getRoot());
+		world = server.createWorld("world");
+		other = server.createWorld("other");
+		plugin = server.loadPlugin(getClass().getClassLoader());
+	}
+
+	private <T extends Entity> T spawn(World in, EntityType type) {
+		return (T) in.spawnEntity(new Location(in, 0, 64, 0), type);
+	}
+
+	private boolean cancelled(World in, EntityType type, SpawnReason reason) {
+		return server.spawnCreature(new Location(in, 0, 64, 0), type, reason).isDead();
+	}
+
+	private void hit(Entity damager, Entity damaged) {
+		server.getPluginManager().callEvent(new EntityDamageByEntityEvent(damager, damaged));
+	}
+
+	private static Set<PotionEffectType> effects(LivingEntity entity) {
+		Set<PotionEffectType> types = EnumSet.noneOf(PotionEffectType.class);
+		for (PotionEffect effect : entity.getActivePotionEffects()) {
+			types.add(effect.getType());
+		}
+		return types;
+	}
+
+	@Test
+	public void enableUsesTheListedWorldsAndWritesTheConfig() throws Exception {
+		enable();
+		assertEquals(List.of("world"), Apocalyptic.worldsUsedOn);
+		assertTrue(new File(folder.getRoot(), "plugins/Apocalyptic/config.yml").exists());
+	}
+
+	@Test
+	public void alwaysNightSetsTheTimeOfListedWorldsOnly() throws Exception {
+		enable();
+		server.getScheduler().tick(3);
+		assertEquals(1578000, world.getTime());
+		assertEquals(0, other.getTime());
+	}
+
+	@Test
+	public void zombiesInListedWorldsGetFaster() throws Exception {
+		enable();
+		Zombie zombie = spawn(world, EntityType.ZOMBIE);
+		server.getScheduler().tick(1);
+		assertEquals(EnumSet.of(PotionEffectType.SPEED), effects(zombie));
+	}
+
+	@Test
+	public void spawnsInListedWorldsTurnToZombies() throws Exception {
+		enable();
+		Apocalyptic.r = new Random() {
+			@Override
+			public int nextInt(int bound) {
+				return 1;
+			}
+		};
+		assertTrue(cancelled(world, EntityType.COW, SpawnReason.NATURAL));
+		assertEquals(1, world.getEntitiesByClass(Zombie.class).size());
+		assertTrue(cancelled(world, EntityType.SKELETON, SpawnReason.NATURAL));
+		assertFalse(cancelled(world, EntityType.ZOMBIE, SpawnReason.NATURAL));
+		assertEquals(1 + 1 + 7, world.getEntitiesByClass(Zombie.class).size());
+		assertFalse(cancelled(world, EntityType.ZOMBIE, SpawnReason.CUSTOM));
+		assertEquals(1 + 1 + 7 + 1, world.getEntitiesByClass(Zombie.class).size());
+		assertFalse(cancelled(other, EntityType.COW, SpawnReason.NATURAL));
+		assertFalse(cancelled(other, EntityType.SKELETON, SpawnReason.NATURAL));
+		assertEquals(0, other.getEntitiesByClass(Zombie.class).size());
+		Apocalyptic.r = new Random() {
+			@Override
+			public int nextInt(int bound) {
+				return 0;
+			}
+		};
+		assertFalse(cancelled(world, EntityType.COW, SpawnReason.NATURAL));
+	}
+
+	@Test
+	public void zombieHitsApplyTheEffectsThatTheConfigTurnsOn() throws Exception {
+		enable();
+		Player player = spawn(world, EntityType.PLAYER);
+		hit(spawn(world, EntityType.ZOMBIE), player);
+		assertEquals(EnumSet.of(PotionEffectType.BLINDNESS, PotionEffectType.HUNGER, PotionEffectType.CONFUSION,
+				PotionEffectType.WEAKNESS, PotionEffectType.SLOW), effects(player));
+		Player hitBySkeleton = spawn(world, EntityType.PLAYER);
+		hit(spawn(world, EntityType.SKELETON), hitBySkeleton);
+		assertEquals(EnumSet.noneOf(PotionEffectType.class), effects(hitBySkeleton));
+	}
+
+	@Test
+	public void aDeadPlayerLeavesAZombieWhereTheyDied() throws Exception {
+		enable();
+		Player player = (Player) world.spawnEntity(new Location(world, 10, 64, 10), EntityType.PLAYER);
+		server.getPluginManager().callEvent(new PlayerDeathEvent(player, new ArrayList<>()));
+		List<Zombie> zombies = world.getEntitiesByClass(Zombie.class);
+		assertEquals(1, zombies.size());
+		assertEquals(player.getLocation().toString(), zombies.get(0).getLocation().toString());
+	}
+
+	@Test
+	public void disableUnregistersTheHandlers() throws Exception {
+		enable();
+		server.disablePlugin(plugin);
+		assertFalse(cancelled(world, EntityType.SKELETON, SpawnReason.NATURAL));
+	}
+}
