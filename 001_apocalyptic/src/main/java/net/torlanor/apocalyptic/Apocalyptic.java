@@ -44,7 +44,7 @@ public class Apocalyptic extends JavaPlugin {
 		}
 		// Falls back to the server's first loaded world when the "worlds" key is missing or empty.
 		if(worldsUsedOn.isEmpty()){
-			log.warning("[Apocalyptic] Cannot find world \""+getConfig().getStringList("world").get(0)+"\". Using default world instead.");
+			log.warning("[Apocalyptic] Cannot find world \""+getConfig().getString("world")+"\". Using default world instead.");
 			worldsUsedOn.add(getServer().getWorlds().get(0).getName());
 		}
 		if(!getDataFolder().exists()){

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
@@ -145,5 +146,14 @@ public class ApocalypticTest {
 		enable();
 		server.disablePlugin(plugin);
 		assertFalse(cancelled(world, EntityType.SKELETON, SpawnReason.NATURAL));
+	}
+
+	@Test
+	public void anEmptyWorldsListFallsBackToTheFirstWorld() throws Exception {
+		Files.writeString(new File(folder.newFolder("plugins", "Apocalyptic"), "config.yml").toPath(), "worlds: []\n");
+		enable();
+		assertEquals(List.of("world"), Apocalyptic.worldsUsedOn);
+		server.getScheduler().tick(3);
+		assertEquals(1578000, world.getTime());
 	}
 }
