@@ -36,6 +36,7 @@ public class Apocalyptic extends JavaPlugin {
 		getServer().getPluginManager().registerEvents(new EntitySpawnListener(this), this);
 		getServer().getPluginManager().registerEvents(new PlayerDeathListener(this), this);
 		getServer().getPluginManager().registerEvents(new PlayerDamageListener(this), this);
+		getServer().getPluginManager().registerEvents(new PlayerEntityInteractListener(), this);
 		// Registration happens before the worlds are read, so handlers may see an empty list until
 		// this loop ends.
 		for(String i:getConfig().getStringList("worlds")){

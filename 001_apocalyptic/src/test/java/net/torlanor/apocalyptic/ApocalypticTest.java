@@ -13,6 +13,7 @@ import java.util.Random;
 import java.util.Set;
 
 import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.entity.Entity;
@@ -23,6 +24,8 @@ import org.bukkit.entity.Zombie;
 import org.bukkit.event.entity.CreatureSpawnEvent.SpawnReason;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.PlayerDeathEvent;
+import org.bukkit.event.player.PlayerInteractEntityEvent;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
@@ -155,5 +158,20 @@ public class ApocalypticTest {
 		assertEquals(List.of("world"), Apocalyptic.worldsUsedOn);
 		server.getScheduler().tick(3);
 		assertEquals(1578000, world.getTime());
+	}
+
+	@Test
+	public void paperInHandCuresTheClickedPlayer() throws Exception {
+		enable();
+		Player patient = spawn(world, EntityType.PLAYER);
+		Player healer = spawn(world, EntityType.PLAYER);
+		hit(spawn(world, EntityType.ZOMBIE), patient);
+		Set<PotionEffectType> hurt = effects(patient);
+		server.getPluginManager().callEvent(new PlayerInteractEntityEvent(healer, patient));
+		assertEquals(hurt, effects(patient));
+		healer.setItemInHand(new ItemStack(Material.PAPER));
+		server.getPluginManager().callEvent(new PlayerInteractEntityEvent(healer, patient));
+		assertEquals(EnumSet.noneOf(PotionEffectType.class), effects(patient));
+		assertEquals(List.of("That should fix you up!"), patient.getMessages());
 	}
 }

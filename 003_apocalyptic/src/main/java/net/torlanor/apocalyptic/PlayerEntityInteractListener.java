@@ -14,7 +14,7 @@ public class PlayerEntityInteractListener implements Listener {
 	public void onPlayerEntityInteract(PlayerInteractEntityEvent e) {
 		// Only worlds listed in Apocalyptic.worldsUsedOn are affected; clicks in other worlds do
 		// nothing.
-		if(Apocalyptic.worldsUsedOn.contains(e.getPlayer().getLocation().getWorld())) {
+		if(Apocalyptic.worldsUsedOn.contains(e.getPlayer().getLocation().getWorld().getName())) {
 			if(e.getPlayer().getItemInHand().getType() == Material.PAPER && e.getRightClicked().getType() == EntityType.PLAYER) {
 				// The cast holds because the entity type was checked to be PLAYER just above; any
 				// other right-clicked entity never reaches this line.
