@@ -2,11 +2,15 @@ package net.torlanor.apocalyptic;
 
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.LivingEntity;
+import org.bukkit.entity.Player;
+import org.bukkit.entity.Zombie;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
+
+import net.torlanor.apocalyptic.misc.ZombieGrabDamage;
 
 /**
  * Applies debuffs to any entity a zombie hits in a listed world, each enabled by its own config
@@ -42,6 +46,10 @@ public class PlayerDamageListener implements Listener {
 				le.addPotionEffect((new PotionEffect(PotionEffectType.POISON, 180,1)),true);
 			if(plugin.getConfig().getBoolean("zombies.effects.slow"))
 				le.addPotionEffect((new PotionEffect(PotionEffectType.SLOW, 180,1)),true);
+			if(le instanceof Player && le.getPassenger() == null){
+				le.setPassenger(event.getDamager());
+				new ZombieGrabDamage((Zombie) event.getDamager(), (Player) le).runTaskTimer(plugin, 20L, 20L);
+			}
 		}
 	}
 }

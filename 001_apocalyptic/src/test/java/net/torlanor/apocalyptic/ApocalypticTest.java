@@ -2,6 +2,8 @@ package net.torlanor.apocalyptic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -173,5 +175,27 @@ public class ApocalypticTest {
 		server.getPluginManager().callEvent(new PlayerInteractEntityEvent(healer, patient));
 		assertEquals(EnumSet.noneOf(PotionEffectType.class), effects(patient));
 		assertEquals(List.of("That should fix you up!"), patient.getMessages());
+	}
+
+	@Test
+	public void aZombieHoldsAPlayerForThreeHits() throws Exception {
+		enable();
+		Zombie zombie = spawn(world, EntityType.ZOMBIE);
+		Player player = spawn(world, EntityType.PLAYER);
+		hit(zombie, player);
+		assertSame(zombie, player.getPassenger());
+		hit(spawn(world, EntityType.ZOMBIE), player);
+		assertSame(zombie, player.getPassenger());
+		server.getScheduler().tick(100);
+		assertEquals(14.0, player.getHealth(), 0);
+		assertNull(player.getPassenger());
+		Zombie killed = spawn(world, EntityType.ZOMBIE);
+		Player freed = spawn(world, EntityType.PLAYER);
+		hit(killed, freed);
+		server.getScheduler().tick(20);
+		killed.remove();
+		server.getScheduler().tick(20);
+		assertEquals(18.0, freed.getHealth(), 0);
+		assertNull(freed.getPassenger());
 	}
 }

@@ -19,11 +19,11 @@ public class ZombieGrabDamage extends BukkitRunnable {
                 player.damage(2.0, zombie);
                 timesRun++;
             } else {
-                zombie.eject();
+                player.eject();
                 this.cancel();
             }
         } else {
-            zombie.eject();
+            player.eject();
             this.cancel();
         }
 
