@@ -53,8 +53,8 @@ public class ApocalypticTest {
 		plugin = server.loadPlugin(getClass().getClassLoader());
 	}
 
-	private <T extends Entity> T spawn(World in, EntityType type) {
-		return (T) in.spawnEntity(new Location(in, 0, 64, 0), type);
+	private <T extends Entity> T spawn(EntityType type) {
+		return (T) world.spawnEntity(new Location(world, 0, 64, 0), type);
 	}
 
 	private boolean cancelled(World in, EntityType type, SpawnReason reason) {
@@ -91,7 +91,7 @@ public class ApocalypticTest {
 	@Test
 	public void zombiesInListedWorldsGetFaster() throws Exception {
 		enable();
-		Zombie zombie = spawn(world, EntityType.ZOMBIE);
+		Zombie zombie = spawn(EntityType.ZOMBIE);
 		server.getScheduler().tick(1);
 		assertEquals(EnumSet.of(PotionEffectType.SPEED), effects(zombie));
 	}
@@ -127,12 +127,12 @@ public class ApocalypticTest {
 	@Test
 	public void zombieHitsApplyTheEffectsThatTheConfigTurnsOn() throws Exception {
 		enable();
-		Player player = spawn(world, EntityType.PLAYER);
-		hit(spawn(world, EntityType.ZOMBIE), player);
+		Player player = spawn(EntityType.PLAYER);
+		hit(spawn(EntityType.ZOMBIE), player);
 		assertEquals(EnumSet.of(PotionEffectType.BLINDNESS, PotionEffectType.HUNGER, PotionEffectType.CONFUSION,
 				PotionEffectType.WEAKNESS, PotionEffectType.SLOW), effects(player));
-		Player hitBySkeleton = spawn(world, EntityType.PLAYER);
-		hit(spawn(world, EntityType.SKELETON), hitBySkeleton);
+		Player hitBySkeleton = spawn(EntityType.PLAYER);
+		hit(spawn(EntityType.SKELETON), hitBySkeleton);
 		assertEquals(EnumSet.noneOf(PotionEffectType.class), effects(hitBySkeleton));
 	}
 
@@ -165,9 +165,9 @@ public class ApocalypticTest {
 	@Test
 	public void paperInHandCuresTheClickedPlayer() throws Exception {
 		enable();
-		Player patient = spawn(world, EntityType.PLAYER);
-		Player healer = spawn(world, EntityType.PLAYER);
-		hit(spawn(world, EntityType.ZOMBIE), patient);
+		Player patient = spawn(EntityType.PLAYER);
+		Player healer = spawn(EntityType.PLAYER);
+		hit(spawn(EntityType.ZOMBIE), patient);
 		Set<PotionEffectType> hurt = effects(patient);
 		server.getPluginManager().callEvent(new PlayerInteractEntityEvent(healer, patient));
 		assertEquals(hurt, effects(patient));
@@ -180,17 +180,17 @@ public class ApocalypticTest {
 	@Test
 	public void aZombieHoldsAPlayerForThreeHits() throws Exception {
 		enable();
-		Zombie zombie = spawn(world, EntityType.ZOMBIE);
-		Player player = spawn(world, EntityType.PLAYER);
+		Zombie zombie = spawn(EntityType.ZOMBIE);
+		Player player = spawn(EntityType.PLAYER);
 		hit(zombie, player);
 		assertSame(zombie, player.getPassenger());
-		hit(spawn(world, EntityType.ZOMBIE), player);
+		hit(spawn(EntityType.ZOMBIE), player);
 		assertSame(zombie, player.getPassenger());
 		server.getScheduler().tick(100);
 		assertEquals(14.0, player.getHealth(), 0);
 		assertNull(player.getPassenger());
-		Zombie killed = spawn(world, EntityType.ZOMBIE);
-		Player freed = spawn(world, EntityType.PLAYER);
+		Zombie killed = spawn(EntityType.ZOMBIE);
+		Player freed = spawn(EntityType.PLAYER);
 		hit(killed, freed);
 		server.getScheduler().tick(20);
 		killed.remove();
