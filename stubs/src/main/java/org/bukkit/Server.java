@@ -17,7 +17,7 @@ public class Server {
 	private final File folder;
 	private final List<World> worlds = new ArrayList<>();
 	private final PluginManager pluginManager = new PluginManager();
-	private final BukkitScheduler scheduler = new BukkitScheduler();
+	private final BukkitScheduler scheduler = new BukkitScheduler(this::tickEntities);
 
 	/** Host: a server in the folder, with its plugins/ folder. */
 	public Server(File folder) {
@@ -44,6 +44,15 @@ public class Server {
 			}
 		}
 		return null;
+	}
+
+	/** Host: the potion effects of each living entity wear off by a tick. */
+	private void tickEntities() {
+		for (World world : worlds) {
+			for (LivingEntity entity : world.getEntitiesByClass(LivingEntity.class)) {
+				entity.tickEffects();
+			}
+		}
 	}
 
 	/** Host: makes and loads a world. */

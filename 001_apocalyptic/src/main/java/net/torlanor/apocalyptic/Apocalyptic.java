@@ -63,6 +63,8 @@ public class Apocalyptic extends JavaPlugin {
 				while((b=in.read()) != -1){
 					out.write(b);
 				}
+				out.close();
+				in.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -74,20 +76,22 @@ public class Apocalyptic extends JavaPlugin {
 			getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
 				public void run(){
 					for(String i:worldsUsedOn){
+						if(getServer().getWorld(i) != null)
 						getServer().getWorld(i).setTime(1578000);
 					}
 				}
 			}, 3L, 3L);
 		}
-		// Runs every tick; the contains check stops the speed effect from being reapplied while an
-		// equal effect is still active.
+		// Runs every tick; the check stops the speed effect from being reapplied while one is still
+		// active.
 		if(getConfig().getBoolean("zombies.faster")){
 			getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
 				public void run(){
 					for(String i:worldsUsedOn){
+						if(getServer().getWorld(i) != null)
 						for(Zombie z:getServer().getWorld(i).getEntitiesByClass(Zombie.class)){
-							if(!z.getActivePotionEffects().contains(new PotionEffect(PotionEffectType.SPEED, 0, 1)))
-							z.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 0, 1));
+							if(!z.hasPotionEffect(PotionEffectType.SPEED))
+							z.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, Integer.MAX_VALUE, 1));
 						}
 					}
 				}

@@ -92,7 +92,7 @@ public class ApocalypticTest {
 	public void zombiesInListedWorldsGetFaster() throws Exception {
 		enable();
 		Zombie zombie = spawn(EntityType.ZOMBIE);
-		server.getScheduler().tick(1);
+		server.getScheduler().tick(100);
 		assertEquals(EnumSet.of(PotionEffectType.SPEED), effects(zombie));
 	}
 

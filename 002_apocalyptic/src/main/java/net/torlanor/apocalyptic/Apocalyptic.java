@@ -36,9 +36,8 @@ public class Apocalyptic extends JavaPlugin {
 			log.info("[Apocalyptic] Adding world \"" + i + "\"");
 			}
 		if(worldsUsedOn.isEmpty()){
-			// Reads key "world", not "worlds"; if that list is empty, get(0) throws before the
-			// fallback world is added.
-			log.warning("[Apocalyptic] Cannot find world \"" + this.getConfig().getStringList("world").get(0) + "\". Using default world instead.");
+			// Reads key "world", not "worlds".
+			log.warning("[Apocalyptic] Cannot find world \"" + this.getConfig().getString("world") + "\". Using default world instead.");
 			// Fallback is the server's first loaded world.
 			worldsUsedOn.add(((World) this.getServer().getWorlds().get(0)).getName());
 		}
@@ -72,8 +71,9 @@ public class Apocalyptic extends JavaPlugin {
 				@Override
 				public void run() {
 					for(String i : worldsUsedOn){
-						// 1578000 is 65 full 24000-tick days plus 18000, i.e. midnight. getWorld
-						// returns null for a name not loaded, which would throw each run.
+						// 1578000 is 65 full 24000-tick days plus 18000, i.e. midnight. A name not
+						// loaded is skipped.
+						if(getServer().getWorld(i) != null)
 						getServer().getWorld(i).setTime(1578000L);
 					} 
 				}

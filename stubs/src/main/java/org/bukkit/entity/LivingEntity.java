@@ -36,8 +36,18 @@ public class LivingEntity extends Entity {
 		return new ArrayList<>(effects.values());
 	}
 
+	public boolean hasPotionEffect(PotionEffectType type) {
+		return effects.containsKey(type);
+	}
+
 	public void removePotionEffect(PotionEffectType type) {
 		effects.remove(type);
+	}
+
+	/** Host: the effects wear off by a tick; one whose time is up ends. */
+	public void tickEffects() {
+		effects.replaceAll((type, effect) -> new PotionEffect(type, effect.duration() - 1, effect.amplifier()));
+		effects.values().removeIf(effect -> effect.duration() <= 0);
 	}
 
 	public void damage(double amount, Entity source) {

@@ -23,7 +23,13 @@ public class BukkitScheduler {
 	}
 
 	private final List<Task> tasks = new ArrayList<>();
+	private final Runnable afterTasks;
 	private long tick;
+
+	/** Host: afterTasks is the server's own work, done after the tasks of each tick. */
+	public BukkitScheduler(Runnable afterTasks) {
+		this.afterTasks = afterTasks;
+	}
 
 	Task schedule(Plugin plugin, Runnable runnable, long delay, long period) {
 		Task task = new Task(plugin, runnable, tick + delay, period);
@@ -47,6 +53,7 @@ public class BukkitScheduler {
 					task.runnable.run();
 				}
 			}
+			afterTasks.run();
 		}
 	}
 
