@@ -39,9 +39,9 @@ public class Apocalyptic extends JavaPlugin {
 		getServer().getPluginManager().registerEvents(new PlayerEntityInteractListener(), this);
 		// Registration happens before the worlds are read, so handlers may see an empty list until
 		// this loop ends.
-		for(String i:getConfig().getStringList("worlds")){
-			worldsUsedOn.add(i);
-			log.info("[Apocalyptic] Adding world \""+i+"\"");
+		for(String worldName:getConfig().getStringList("worlds")){
+			worldsUsedOn.add(worldName);
+			log.info("[Apocalyptic] Adding world \""+worldName+"\"");
 		}
 		// Falls back to the server's first loaded world when the "worlds" key is missing or empty.
 		if(worldsUsedOn.isEmpty()){
@@ -75,9 +75,9 @@ public class Apocalyptic extends JavaPlugin {
 		if(getConfig().getBoolean("alwaysNight")){
 			getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
 				public void run(){
-					for(String i:worldsUsedOn){
-						if(getServer().getWorld(i) != null)
-						getServer().getWorld(i).setTime(1578000);
+					for(String worldName:worldsUsedOn){
+						if(getServer().getWorld(worldName) != null)
+						getServer().getWorld(worldName).setTime(1578000);
 					}
 				}
 			}, 3L, 3L);
@@ -87,9 +87,9 @@ public class Apocalyptic extends JavaPlugin {
 		if(getConfig().getBoolean("zombies.faster")){
 			getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
 				public void run(){
-					for(String i:worldsUsedOn){
-						if(getServer().getWorld(i) != null)
-						for(Zombie z:getServer().getWorld(i).getEntitiesByClass(Zombie.class)){
+					for(String worldName:worldsUsedOn){
+						if(getServer().getWorld(worldName) != null)
+						for(Zombie z:getServer().getWorld(worldName).getEntitiesByClass(Zombie.class)){
 							if(!z.hasPotionEffect(PotionEffectType.SPEED))
 							z.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, Integer.MAX_VALUE, 1));
 						}
