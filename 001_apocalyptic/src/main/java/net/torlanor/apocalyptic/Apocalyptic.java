@@ -27,7 +27,7 @@ public class Apocalyptic extends JavaPlugin {
 	 * adds the names again.
 	 */
 	public static List<String> worldsUsedOn = new ArrayList<String>();
-	public static Random r = new Random();
+	public static Random random = new Random();
 	public static boolean signs;
 	@Override
 	public void onEnable(){

@@ -33,7 +33,7 @@ public class EntitySpawnListener implements Listener {
 				|| event.getEntityType() == EntityType.MUSHROOM_COW
 				|| event.getEntityType() == EntityType.PIG){
 			// nextInt(99) returns 0 to 98, so about 1 in 99 animals spawns normally.
-			if(Apocalyptic.r.nextInt(99)==0){
+			if(Apocalyptic.random.nextInt(99)==0){
 				event.setCancelled(false);
 			}
 			else{
@@ -47,7 +47,7 @@ public class EntitySpawnListener implements Listener {
 			return;
 		else for(int i = 0; i < plugin.getConfig().getInt("zombies.extra"); i++){
 			// Each extra zombie is offset by 0 to 3 blocks on X and Z.
-			event.getEntity().getLocation().getWorld().spawnEntity(event.getEntity().getLocation().add(Apocalyptic.r.nextInt(4), 0, Apocalyptic.r.nextInt(4)), EntityType.ZOMBIE);
+			event.getEntity().getLocation().getWorld().spawnEntity(event.getEntity().getLocation().add(Apocalyptic.random.nextInt(4), 0, Apocalyptic.random.nextInt(4)), EntityType.ZOMBIE);
 		}
 	}
 }

@@ -99,7 +99,7 @@ public class ApocalypticTest {
 	@Test
 	public void spawnsInListedWorldsTurnToZombies() throws Exception {
 		enable();
-		Apocalyptic.r = new Random() {
+		Apocalyptic.random = new Random() {
 			@Override
 			public int nextInt(int bound) {
 				return 1;
@@ -115,7 +115,7 @@ public class ApocalypticTest {
 		assertFalse(cancelled(other, EntityType.COW, SpawnReason.NATURAL));
 		assertFalse(cancelled(other, EntityType.SKELETON, SpawnReason.NATURAL));
 		assertEquals(0, other.getEntitiesByClass(Zombie.class).size());
-		Apocalyptic.r = new Random() {
+		Apocalyptic.random = new Random() {
 			@Override
 			public int nextInt(int bound) {
 				return 0;
