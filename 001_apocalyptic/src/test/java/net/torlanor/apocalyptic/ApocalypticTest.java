@@ -35,7 +35,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Each job of the plugin, loaded by its plugin.yml into the stand-in server. */
+/** What the plugin does, loaded by its plugin.yml into the stand-in server. */
 public class ApocalypticTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
